@@ -1,0 +1,42 @@
+package com.telsalor.wallp.ui.activities;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+public final class PersonalizedInterstitialAdListener extends AdListener {
+    final ViewerAdsAction parentAction;
+    final InterstitialAd interstitialAd;
+    final AdRequest request;
+
+    PersonalizedInterstitialAdListener(ViewerAdsAction viewerAdsAction, InterstitialAd interstitialAd, AdRequest adRequest) {
+        this.parentAction = viewerAdsAction;
+        this.interstitialAd = interstitialAd;
+        this.request = adRequest;
+    }
+
+    @Override
+    public final void a() {
+        this.interstitialAd.b();
+        Log.d("Ads", "Ad Loaded Personalized Viewer");
+    }
+
+    @Override
+    public final void a(int errorCode) {
+        this.interstitialAd.a(this.request);
+        Log.d("Ads", "Ad Failed To Load Personalized Viewer");
+    }
+
+    @Override
+    public final void b() {
+        Toast.makeText(this.parentAction.activity.getApplicationContext(), (CharSequence) "Sorry For The Ads, If You Don't Want Ads There's A Ad Free Version Available", 1).show();
+    }
+
+    @Override
+    public final void c() {
+        Log.d("Ads", "Ad Closed Personalized Viewer");
+    }
+}

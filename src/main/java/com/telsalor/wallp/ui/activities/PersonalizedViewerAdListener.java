@@ -1,0 +1,38 @@
+package com.telsalor.wallp.ui.activities;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
+public final class PersonalizedViewerAdListener extends AdListener {
+    final ViewerAdsAction parentAction;
+    final AdRequest request;
+
+    PersonalizedViewerAdListener(ViewerAdsAction viewerAdsAction, AdRequest adRequest) {
+        this.parentAction = viewerAdsAction;
+        this.request = adRequest;
+    }
+
+    @Override
+    public final void a() {
+        Log.d("Ads", "Ad Loaded Personalized Viewer");
+    }
+
+    @Override
+    public final void a(int errorCode) {
+        ViewerActivity.getInterstitialAd(this.parentAction.activity).a(this.request);
+        Log.d("Ads", "Ad Failed To Load Personalized Viewer");
+    }
+
+    @Override
+    public final void b() {
+        Toast.makeText(this.parentAction.activity.getApplicationContext(), (CharSequence) "Sorry For The Ads, If You Don't Want Ads There's A Ad Free Version Available", 1).show();
+    }
+
+    @Override
+    public final void c() {
+        Log.d("Ads", "Ad Closed Personalized Viewer");
+    }
+}

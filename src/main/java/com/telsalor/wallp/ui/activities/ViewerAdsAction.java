@@ -1,0 +1,42 @@
+package com.telsalor.wallp.ui.activities;
+
+import android.util.Log;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+final class ViewerAdsAction extends d.c.b.j implements d.c.a.a_2 {
+    final ViewerActivity activity;
+
+    ViewerAdsAction(ViewerActivity viewerActivity) {
+        super(0);
+        this.activity = viewerActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        AdRequest request;
+        ViewerActivity.prepareAds(this.activity);
+        d.l unit = d.l.a;
+        ViewerActivity.showPersonalizedAds(this.activity);
+        if (d.c.b.i.a(unit, d.l.a)) {
+            Log.d(ViewerActivity.getTag(this.activity), "Showing Personalized ads");
+            ViewerActivity.getInterstitialAd(this.activity).a("ca-app-pub-3940256099942544/1033173712");
+            request = new AdRequest.Builder().a();
+            ViewerActivity.getInterstitialAd(this.activity).a(request);
+            ViewerActivity.getInterstitialAd(this.activity).a(new PersonalizedViewerAdListener(this, request));
+        } else {
+            ViewerActivity.showNonPersonalizedAds(this.activity);
+            if (d.c.b.i.a(unit, d.l.a)) {
+                Log.d(ViewerActivity.getTag(this.activity), "Showing Non-Personalized ads");
+                InterstitialAd interstitialAd = new InterstitialAd(this.activity);
+                interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+                request = new AdRequest.Builder().a(AdMobAdapter.class, ViewerActivity.getNonPersonalizedExtras()).a();
+                interstitialAd.a(request);
+                interstitialAd.a(new PersonalizedInterstitialAdListener(this, interstitialAd, request));
+            }
+        }
+        return d.l.a;
+    }
+}

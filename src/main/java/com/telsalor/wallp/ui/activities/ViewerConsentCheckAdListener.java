@@ -1,0 +1,39 @@
+package com.telsalor.wallp.ui.activities;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
+public final class ViewerConsentCheckAdListener extends AdListener {
+    final ViewerActivity activity;
+    final AdRequest request;
+
+    ViewerConsentCheckAdListener(ViewerActivity viewerActivity, AdRequest adRequest) {
+        this.activity = viewerActivity;
+        this.request = adRequest;
+    }
+
+    @Override
+    public final void a() {
+        Log.d("Ads", "Ad Loaded Personalized Viewer CheckForConsent");
+    }
+
+    @Override
+    public final void a(int errorCode) {
+        ViewerActivity.getInterstitialAd(this.activity).a(this.request);
+        Log.d("Ads", "Ad Failed To Load Personalized Viewer CheckForConsent");
+    }
+
+    @Override
+    public final void b() {
+        Toast.makeText(this.activity.getApplicationContext(), (CharSequence) "Sorry For The Ads, If You Don't Want Ads There's A Ad Free Version Available", 1).show();
+    }
+
+    @Override
+    public final void c() {
+        Log.d("Ads", "Ad Closed Personalized Viewer");
+        ViewerActivity.getInterstitialAd(this.activity).a(new AdRequest.Builder().a());
+    }
+}

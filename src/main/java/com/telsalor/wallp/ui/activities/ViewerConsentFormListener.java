@@ -1,0 +1,55 @@
+package com.telsalor.wallp.ui.activities;
+
+import android.util.Log;
+
+import com.google.ads.consent.ConsentFormListener;
+import com.google.ads.consent.ConsentStatus;
+
+public final class ViewerConsentFormListener extends ConsentFormListener {
+    final ViewerActivity activity;
+
+    ViewerConsentFormListener(ViewerActivity viewerActivity) {
+        this.activity = viewerActivity;
+    }
+
+    @Override // com.google.ads.consent.ConsentFormListener
+    public final void a() {
+        Log.d(ViewerActivity.getTag(this.activity), "Requesting Consent: onConsentFormLoaded");
+        ViewerActivity.showConsentForm(this.activity);
+    }
+
+    @Override // com.google.ads.consent.ConsentFormListener
+    public final void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+        d.c.b.i.b(consentStatus, "consentStatus");
+        Log.d(ViewerActivity.getTag(this.activity), "Requesting Consent: onConsentFormClosed");
+        if (userPrefersAdFree.booleanValue()) {
+            Log.d(ViewerActivity.getTag(this.activity), "Requesting Consent: User prefers AdFree");
+            return;
+        }
+        Log.d(ViewerActivity.getTag(this.activity), "Requesting Consent: Requesting consent again");
+        switch (consentStatus) {
+            case PERSONALIZED:
+                ViewerActivity.showPersonalizedAds(this.activity);
+                return;
+            case NON_PERSONALIZED:
+                ViewerActivity.showNonPersonalizedAds(this.activity);
+                return;
+            case UNKNOWN:
+                ViewerActivity.showNonPersonalizedAds(this.activity);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override // com.google.ads.consent.ConsentFormListener
+    public final void a(String errorDescription) {
+        d.c.b.i.b(errorDescription, "errorDescription");
+        Log.d(ViewerActivity.getTag(this.activity), "Requesting Consent: onConsentFormError. Error - " + errorDescription);
+    }
+
+    @Override // com.google.ads.consent.ConsentFormListener
+    public final void b() {
+        Log.d(ViewerActivity.getTag(this.activity), "Requesting Consent: onConsentFormOpened");
+    }
+}

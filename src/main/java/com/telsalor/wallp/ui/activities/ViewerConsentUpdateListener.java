@@ -1,0 +1,48 @@
+package com.telsalor.wallp.ui.activities;
+
+import android.util.Log;
+
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+
+public final class ViewerConsentUpdateListener implements ConsentInfoUpdateListener {
+    final ViewerActivity activity;
+
+    ViewerConsentUpdateListener(ViewerActivity viewerActivity) {
+        this.activity = viewerActivity;
+    }
+
+    @Override // com.google.ads.consent.ConsentInfoUpdateListener
+    public final void a(ConsentStatus consentStatus) {
+        d.c.b.i.b(consentStatus, "consentStatus");
+        switch (consentStatus) {
+            case PERSONALIZED:
+                Log.d(ViewerActivity.getTag(this.activity), "Showing Personalized ads");
+                break;
+            case NON_PERSONALIZED:
+                Log.d(ViewerActivity.getTag(this.activity), "Showing Non-Personalized ads");
+                ViewerActivity.showNonPersonalizedAds(this.activity);
+                return;
+            case UNKNOWN:
+                Log.d(ViewerActivity.getTag(this.activity), "Requesting Consent");
+                ConsentInformation information = ConsentInformation.a(this.activity.getBaseContext());
+                d.c.b.i.a(information, "ConsentInformation.getInstance(baseContext)");
+                if (!information.d()) {
+                    ViewerActivity.showPersonalizedAds(this.activity);
+                    return;
+                } else {
+                    ViewerActivity.requestConsent(this.activity);
+                    return;
+                }
+            default:
+                return;
+        }
+        ViewerActivity.showPersonalizedAds(this.activity);
+    }
+
+    @Override // com.google.ads.consent.ConsentInfoUpdateListener
+    public final void a(String errorDescription) {
+        d.c.b.i.b(errorDescription, "errorDescription");
+    }
+}

@@ -1,0 +1,31 @@
+package com.telsalor.wallp.ui.activities;
+
+import android.content.Intent;
+import android.os.Parcelable;
+
+final class ViewerFinishAction extends d.c.b.j implements d.c.a.a_2 {
+    final ViewerActivity activity;
+
+    ViewerFinishAction(ViewerActivity viewerActivity) {
+        super(0);
+        this.activity = viewerActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Intent intent = new Intent();
+        intent.putExtra("modified", ViewerActivity.wasModified(this.activity));
+        if (ViewerActivity.wasModified(this.activity)) {
+            intent.putExtra("item", (Parcelable) this.activity.wallpaper);
+            intent.putExtra("inFavorites", ViewerActivity.isInFavorites(this.activity));
+        }
+        this.activity.setResult(10, intent);
+        try {
+            this.activity.supportFinishAfterTransition();
+        } catch (Exception unused) {
+            this.activity.finish();
+        }
+        this.activity.overridePendingTransition(0, 0);
+        return d.l.a;
+    }
+}

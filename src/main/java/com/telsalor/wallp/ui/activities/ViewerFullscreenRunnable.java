@@ -1,0 +1,29 @@
+package com.telsalor.wallp.ui.activities;
+
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+final class ViewerFullscreenRunnable implements Runnable {
+    final ViewerActivity activity;
+    final boolean fullscreen;
+
+    ViewerFullscreenRunnable(ViewerActivity viewerActivity, boolean fullscreen) {
+        this.activity = viewerActivity;
+        this.fullscreen = fullscreen;
+    }
+
+    @Override
+    public final void run() {
+        if (Build.VERSION.SDK_INT >= 19) {
+            Window window = this.activity.getWindow();
+            d.c.b.i.a(window, "window");
+            View decorView = window.getDecorView();
+            d.c.b.i.a(decorView, "window.decorView");
+            // 1792: stable full-screen layout flags only; 7942: additionally hides status and navigation bars (immersive sticky)
+            decorView.setSystemUiVisibility(this.fullscreen ? 1792 : 7942);
+        }
+        ViewerActivity.onSystemUiChanged(this.activity, this.fullscreen);
+        ViewerActivity.updateSystemUiViews(this.activity, this.fullscreen);
+    }
+}

@@ -1,0 +1,27 @@
+package com.telsalor.wallp.ui.activities;
+
+import android.support.design.widget.Snackbar;
+
+public final class ViewerSnackbarCallback extends android.support.design.widget.bt {
+    final boolean callOnDismiss;
+    final ViewerActivity activity;
+    final String message;
+    final int duration;
+    final d.c.a.b_2 callback;
+
+    ViewerSnackbarCallback(boolean callOnDismiss, ViewerActivity viewerActivity, String message, int duration, d.c.a.b_2 callback) {
+        this.callOnDismiss = callOnDismiss;
+        this.activity = viewerActivity;
+        this.message = message;
+        this.duration = duration;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void a(Snackbar snackbar, int i) {
+        super.a(snackbar, i);
+        if (this.callOnDismiss) {
+            ViewerActivity.onSnackbarDismissed(this.activity);
+        }
+    }
+}
