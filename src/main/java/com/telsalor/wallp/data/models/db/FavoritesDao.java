@@ -1,6 +1,7 @@
 package com.telsalor.wallp.data.models.db;
 
 import android.arch.persistence.room.Dao;
+import android.arch.persistence.room.Delete;
 import android.arch.persistence.room.Insert;
 import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
@@ -17,6 +18,9 @@ public interface FavoritesDao {
 
 	@Insert(onConflict = OnConflictStrategy.REPLACE)
 	void insert(Wallpaper wallpaper);
+
+	@Delete
+	void delete(Wallpaper wallpaper);
 
 	@Query("DELETE FROM FAVORITES")
 	void deleteAll();

@@ -93,6 +93,17 @@ public final class FavoritesDaoImpl implements FavoritesDao {
   }
 
   @Override
+  public void delete(Wallpaper wallpaper) {
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfWallpaper.handle(wallpaper);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void deleteAll() {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();

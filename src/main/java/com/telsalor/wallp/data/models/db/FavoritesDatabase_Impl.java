@@ -1,13 +1,66 @@
 package com.telsalor.wallp.data.models.db;
 
 import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.InvalidationTracker;
 import android.arch.persistence.room.RoomOpenHelper;
 import android.arch.persistence.room.util.TableInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
 
-final class FavoritesDbDelegate extends RoomOpenHelper.Delegate {
+public final class FavoritesDatabase_Impl extends FavoritesDatabase {
+  private volatile FavoritesDao _favoritesDao;
+
+  @Override
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new FavoritesDbDelegate(this), "d02679cc749706136e80c4fd60af21ff");
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
+    return new InvalidationTracker(this, "FAVORITES");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `FAVORITES`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public FavoritesDao getFavoritesDao() {
+    if (_favoritesDao != null) {
+      return _favoritesDao;
+    } else {
+      synchronized(this) {
+        if(_favoritesDao == null) {
+          _favoritesDao = new FavoritesDaoImpl(this);
+        }
+        return _favoritesDao;
+      }
+    }
+  }
+
+static final class FavoritesDbDelegate extends RoomOpenHelper.Delegate {
   FavoritesDbDelegate(FavoritesDatabase_Impl database) {
     super(7);
     this.database = database;
@@ -74,4 +127,5 @@ final class FavoritesDbDelegate extends RoomOpenHelper.Delegate {
               + " Found:\n" + _existingFAVORITES);
     }
   }
+}
 }
