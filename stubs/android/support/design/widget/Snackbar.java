@@ -46,10 +46,6 @@ public final class Snackbar {
         return this;
     }
 
-    public View getView() {
-        return view;
-    }
-
     public void show() {
         parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
