@@ -9,7 +9,8 @@ import java.net.URL;
 
 /**
  * Stand-in for the Consent SDK (ad service, not rebuilt): a plain dialog with the three choices
- * (personalized, non-personalized, ad free) that stores the choice and reports it to its listener.
+ * (personalized, non-personalized, ad free) that stores the choice and reports it to its listener;
+ * like the SDK's, it is built only with the app's privacy policy url.
  */
 public final class ConsentForm {
     private final Context context;
@@ -44,10 +45,12 @@ public final class ConsentForm {
 
     public static final class Builder {
         private final Context context;
+        private final URL privacyPolicy;
         private ConsentFormListener listener;
 
         public Builder(Context context, URL privacyPolicy) {
             this.context = context;
+            this.privacyPolicy = privacyPolicy;
         }
 
         public Builder withListener(ConsentFormListener listener) {
@@ -56,6 +59,9 @@ public final class ConsentForm {
         }
 
         public ConsentForm build() {
+            if (privacyPolicy == null) {
+                throw new IllegalArgumentException("A consent form needs the app's privacy policy url");
+            }
             return new ConsentForm(context, listener);
         }
     }

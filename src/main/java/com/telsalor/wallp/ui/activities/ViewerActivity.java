@@ -25,6 +25,8 @@ import com.telsalor.wallp.helpers.prefs.ContextPreferences;
 import com.telsalor.wallp.viewmodels.WallpaperInfoViewModel;
 
 import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
 
 import jahirfiquitiva.libs.ziv.ZoomableImageView;
 
@@ -33,6 +35,7 @@ public final class ViewerActivity extends android.support.v4.app.ad {
     private static final String TAG = "ViewerActivity";
     private static final String PUBLISHER_ID = "pub-0000000000000000";
     private static final String INTERSTITIAL_AD_UNIT_ID = "ca-app-pub-3940256099942544/1033173712";
+    private static final String PRIVACY_POLICY_URL = "https://example.com/privacy";
 
     Wallpaper wallpaper;
     private boolean inFavorites;
@@ -154,7 +157,13 @@ public final class ViewerActivity extends android.support.v4.app.ad {
     }
 
     static void requestConsent(ViewerActivity activity) {
-        activity.consentForm = new ConsentForm.Builder(activity, null)
+        URL privacyPolicy;
+        try {
+            privacyPolicy = new URL(PRIVACY_POLICY_URL);
+        } catch (MalformedURLException e) {
+            throw new IllegalStateException(e);
+        }
+        activity.consentForm = new ConsentForm.Builder(activity, privacyPolicy)
                 .withListener(new ViewerConsentFormListener(activity))
                 .build();
         activity.consentForm.load();
@@ -182,15 +191,15 @@ public final class ViewerActivity extends android.support.v4.app.ad {
     }
 
     static void handleSingleTap(ViewerActivity activity) {
-        ((View) activity.image.invoke()).post(new ViewerFullscreenRunnable(activity, !activity.systemUiVisible));
+        ((View) activity.image.invoke()).post(new ViewerFullscreenRunnable(activity, activity.systemUiVisible));
     }
 
-    static void onSystemUiChanged(ViewerActivity activity, boolean visible) {
-        activity.systemUiVisible = visible;
+    static void onSystemUiChanged(ViewerActivity activity, boolean fullscreen) {
+        activity.systemUiVisible = !fullscreen;
     }
 
-    static void updateSystemUiViews(ViewerActivity activity, boolean visible) {
-        int visibility = visible ? View.VISIBLE : View.GONE;
+    static void updateSystemUiViews(ViewerActivity activity, boolean fullscreen) {
+        int visibility = fullscreen ? View.GONE : View.VISIBLE;
         ((View) activity.toolbar.invoke()).setVisibility(visibility);
         ((View) activity.bottomBar.invoke()).setVisibility(visibility);
     }

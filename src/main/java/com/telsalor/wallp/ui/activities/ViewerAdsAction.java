@@ -2,6 +2,8 @@ package com.telsalor.wallp.ui.activities;
 
 import android.util.Log;
 
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -18,17 +20,17 @@ final class ViewerAdsAction extends d.c.b.j implements d.c.a.a_2 {
     public final Object invoke() {
         AdRequest request;
         ViewerActivity.prepareAds(this.activity);
-        d.l unit = d.l.a;
-        ViewerActivity.showPersonalizedAds(this.activity);
-        if (d.c.b.i.a(unit, d.l.a)) {
+        ConsentStatus status = ConsentInformation.a(this.activity).getConsentStatus();
+        if (d.c.b.i.a(status, ConsentStatus.PERSONALIZED)) {
+            ViewerActivity.showPersonalizedAds(this.activity);
             Log.d(ViewerActivity.getTag(this.activity), "Showing Personalized ads");
             ViewerActivity.getInterstitialAd(this.activity).a("ca-app-pub-3940256099942544/1033173712");
             request = new AdRequest.Builder().a();
             ViewerActivity.getInterstitialAd(this.activity).a(request);
             ViewerActivity.getInterstitialAd(this.activity).a(new PersonalizedViewerAdListener(this, request));
         } else {
-            ViewerActivity.showNonPersonalizedAds(this.activity);
-            if (d.c.b.i.a(unit, d.l.a)) {
+            if (d.c.b.i.a(status, ConsentStatus.NON_PERSONALIZED)) {
+                ViewerActivity.showNonPersonalizedAds(this.activity);
                 Log.d(ViewerActivity.getTag(this.activity), "Showing Non-Personalized ads");
                 InterstitialAd interstitialAd = new InterstitialAd(this.activity);
                 interstitialAd.a("ca-app-pub-0000000000000000/0000000000");

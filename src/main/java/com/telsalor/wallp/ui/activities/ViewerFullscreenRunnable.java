@@ -21,7 +21,7 @@ final class ViewerFullscreenRunnable implements Runnable {
             View decorView = window.getDecorView();
             d.c.b.i.a(decorView, "window.decorView");
             // 1792: stable full-screen layout flags only; 7942: additionally hides status and navigation bars (immersive sticky)
-            decorView.setSystemUiVisibility(this.fullscreen ? 1792 : 7942);
+            decorView.setSystemUiVisibility(this.fullscreen ? 7942 : 1792);
         }
         ViewerActivity.onSystemUiChanged(this.activity, this.fullscreen);
         ViewerActivity.updateSystemUiViews(this.activity, this.fullscreen);

@@ -17,7 +17,6 @@ public final class ViewerRetryAdListener extends AdListener {
 
     @Override
     public final void a() {
-        ViewerActivity.getInterstitialAd(this.activity).b();
         Log.d("Ads", "Ad Loaded Personalized Viewer");
     }
 

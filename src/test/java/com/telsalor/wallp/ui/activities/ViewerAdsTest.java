@@ -3,6 +3,7 @@ package com.telsalor.wallp.ui.activities;
 import static com.telsalor.wallp.ui.activities.Screens.startViewer;
 import static com.telsalor.wallp.ui.activities.Screens.wallpaper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,11 +48,18 @@ public class ViewerAdsTest {
     }
 
     @Test
-    public void aFirstStartAsksConsentAndNonPersonalizedShowsTheInterstitialWithItsExtras() throws Exception {
+    public void aFirstStartAsksConsentAndNonPersonalizedShowsTheInterstitialWithItsExtrasOnApplyOnly() throws Exception {
         InterstitialAd interstitial = startAndChoose(1);
         ViewerRetryAdListener listener = (ViewerRetryAdListener) interstitial.getAdListener();
         assertEquals("1", listener.request.getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
+        assertTrue(interstitial.a());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        activity.findViewById(ViewIds.apply_button).performClick();
         assertEquals(AD_SHOWN, ShadowToast.getTextOfLatestToast());
+        listener.c();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(interstitial.a());
+        assertEquals(1, ShadowToast.shownToastCount());
         assertEquals(ConsentStatus.NON_PERSONALIZED, ConsentInformation.a(activity).getConsentStatus());
         assertEquals(2, ShadowLog.getLogsForTag("Banner").stream().filter(log -> log.msg.equals("Banner Loaded Viewer")).count());
     }
@@ -74,8 +82,17 @@ public class ViewerAdsTest {
     }
 
     @Test
-    public void adFreeLoadsNothingMore() throws Exception {
-        assertTrue(startAndChoose(2).getAdListener() instanceof PersonalizedViewerAdListener);
+    public void aStoredNonPersonalizedStatusNeverAsksForPersonalizedAds() throws Exception {
+        ConsentInformation.a(RuntimeEnvironment.getApplication()).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
+        assertTrue(startAndChoose(-1).getAdListener() instanceof ViewerRetryAdListener);
+        assertFalse(ShadowLog.getLogsForTag("ViewerActivity").stream().anyMatch(log -> log.msg.equals("Showing Personalized ads")));
+    }
+
+    @Test
+    public void adFreeLoadsNoInterstitial() throws Exception {
+        InterstitialAd interstitial = startAndChoose(2);
+        assertNull(interstitial.getAdListener());
+        assertFalse(interstitial.a());
         assertEquals(ConsentStatus.UNKNOWN, ConsentInformation.a(activity).getConsentStatus());
     }
 }
