@@ -12,12 +12,14 @@ import com.telsalor.wallp.helpers.images.ImageLoadListener;
 
 import java.io.IOException;
 
+import kotlin.jvm.functions.Function1;
+
 /** Reads the picture at a wallpaper's url for its byte size and pixel dimensions. */
 public final class WallpaperInfoViewModel extends ViewModel {
 
-	private d.c.a.b_2 observer;
+	private Function1 observer;
 
-	public void observe(d.c.a.b_2 observer) {
+	public void observe(Function1 observer) {
 		this.observer = observer;
 	}
 

@@ -20,10 +20,12 @@ import com.telsalor.wallp.helpers.prefs.ContextPreferences;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function0;
+
 /** Shows the wallpapers handed to it (extras "collection", the name, and "wallpapers") in a grid. */
 public final class CollectionActivity extends Activity {
 
-    private final d.c.a.a_2 preferences = new CollectionPreferencesFactory(this);
+    private final Function0 preferences = new CollectionPreferencesFactory(this);
     private FavoritesDatabase database;
 
     @Override

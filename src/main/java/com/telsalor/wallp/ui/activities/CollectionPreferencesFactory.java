@@ -4,7 +4,10 @@ import android.content.Context;
 
 import com.telsalor.wallp.helpers.prefs.ContextPreferences;
 
-final class CollectionPreferencesFactory extends d.c.b.j implements d.c.a.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class CollectionPreferencesFactory extends Lambda implements Function0 {
     final CollectionActivity activity;
 
     CollectionPreferencesFactory(CollectionActivity collectionActivity) {

@@ -17,17 +17,19 @@ import com.telsalor.wallp.ViewIds;
 import com.telsalor.wallp.data.models.db.FavoritesDatabase;
 import com.telsalor.wallp.helpers.prefs.ContextPreferences;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SettingsActivity extends Activity {
 
     private static final String[] COLUMN_CHOICES = {"1", "2", "3", "4"};
 
-    private final d.c.a.a_2 toolbar = new SettingsToolbarViewLookup(this, ViewIds.toolbar);
-    private final d.c.a.a_2 container = new SettingsContainerViewLookup(this, ViewIds.container);
-    private final d.c.a.a_2 title = new SettingsTitleViewLookup(this, ViewIds.section_title);
-    private final d.c.a.a_2 list = new SettingsListViewLookup(this, ViewIds.list_rv);
-    private final d.c.a.a_2 hiResSwitch = new SettingsSwitchViewLookup(this, ViewIds.checkbox);
-    private final d.c.a.a_2 footer = new SettingsFooterViewLookup(this, ViewIds.bottomContainer);
-    private final d.c.a.a_2 storage = new SettingsStorageFactory(this);
+    private final Function0 toolbar = new SettingsToolbarViewLookup(this, ViewIds.toolbar);
+    private final Function0 container = new SettingsContainerViewLookup(this, ViewIds.container);
+    private final Function0 title = new SettingsTitleViewLookup(this, ViewIds.section_title);
+    private final Function0 list = new SettingsListViewLookup(this, ViewIds.list_rv);
+    private final Function0 hiResSwitch = new SettingsSwitchViewLookup(this, ViewIds.checkbox);
+    private final Function0 footer = new SettingsFooterViewLookup(this, ViewIds.bottomContainer);
+    private final Function0 storage = new SettingsStorageFactory(this);
 
     /** The values the settings have before they are changed. */
     public static Bundle getDefaults() {

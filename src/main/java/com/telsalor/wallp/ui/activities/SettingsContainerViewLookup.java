@@ -2,7 +2,10 @@ package com.telsalor.wallp.ui.activities;
 
 import android.app.Activity;
 
-public final class SettingsContainerViewLookup extends d.c.b.j implements d.c.a.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SettingsContainerViewLookup extends Lambda implements Function0 {
     final Activity activity;
     final int viewId;
 

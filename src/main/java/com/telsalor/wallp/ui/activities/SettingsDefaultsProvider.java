@@ -1,6 +1,9 @@
 package com.telsalor.wallp.ui.activities;
 
-final class SettingsDefaultsProvider extends d.c.b.j implements d.c.a.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class SettingsDefaultsProvider extends Lambda implements Function0 {
     final SettingsActivity activity;
 
     SettingsDefaultsProvider(SettingsActivity settingsActivity) {

@@ -30,6 +30,8 @@ import java.net.URL;
 
 import jahirfiquitiva.libs.ziv.ZoomableImageView;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ViewerActivity extends android.support.v4.app.ad {
 
     private static final String TAG = "ViewerActivity";
@@ -45,11 +47,11 @@ public final class ViewerActivity extends android.support.v4.app.ad {
     private InterstitialAd interstitialAd;
     private ConsentForm consentForm;
 
-    private final d.c.a.a_2 toolbar = new ViewerToolbarViewLookup(this, ViewIds.toolbar);
-    private final d.c.a.a_2 image = new ViewerImageViewLookup(this, ViewIds.wallpaper);
-    private final d.c.a.a_2 bottomBar = new ViewerContainerViewLookup(this, ViewIds.bottom_bar);
-    private final d.c.a.a_2 preferences = new ViewerPreferencesFactory(this);
-    private final d.c.a.a_2 infoViewModel = new WallpaperInfoViewModelLazy(this);
+    private final Function0 toolbar = new ViewerToolbarViewLookup(this, ViewIds.toolbar);
+    private final Function0 image = new ViewerImageViewLookup(this, ViewIds.wallpaper);
+    private final Function0 bottomBar = new ViewerContainerViewLookup(this, ViewIds.bottom_bar);
+    private final Function0 preferences = new ViewerPreferencesFactory(this);
+    private final Function0 infoViewModel = new WallpaperInfoViewModelLazy(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -8,7 +8,12 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-final class ViewerAdsAction extends d.c.b.j implements d.c.a.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class ViewerAdsAction extends Lambda implements Function0 {
     final ViewerActivity activity;
 
     ViewerAdsAction(ViewerActivity viewerActivity) {
@@ -21,7 +26,7 @@ final class ViewerAdsAction extends d.c.b.j implements d.c.a.a_2 {
         AdRequest request;
         ViewerActivity.prepareAds(this.activity);
         ConsentStatus status = ConsentInformation.a(this.activity).getConsentStatus();
-        if (d.c.b.i.a(status, ConsentStatus.PERSONALIZED)) {
+        if (Intrinsics.areEqual(status, ConsentStatus.PERSONALIZED)) {
             ViewerActivity.showPersonalizedAds(this.activity);
             Log.d(ViewerActivity.getTag(this.activity), "Showing Personalized ads");
             ViewerActivity.getInterstitialAd(this.activity).a("ca-app-pub-3940256099942544/1033173712");
@@ -29,7 +34,7 @@ final class ViewerAdsAction extends d.c.b.j implements d.c.a.a_2 {
             ViewerActivity.getInterstitialAd(this.activity).a(request);
             ViewerActivity.getInterstitialAd(this.activity).a(new PersonalizedViewerAdListener(this, request));
         } else {
-            if (d.c.b.i.a(status, ConsentStatus.NON_PERSONALIZED)) {
+            if (Intrinsics.areEqual(status, ConsentStatus.NON_PERSONALIZED)) {
                 ViewerActivity.showNonPersonalizedAds(this.activity);
                 Log.d(ViewerActivity.getTag(this.activity), "Showing Non-Personalized ads");
                 InterstitialAd interstitialAd = new InterstitialAd(this.activity);
@@ -39,6 +44,6 @@ final class ViewerAdsAction extends d.c.b.j implements d.c.a.a_2 {
                 interstitialAd.a(new PersonalizedInterstitialAdListener(this, interstitialAd, request));
             }
         }
-        return d.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import android.util.Log;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentStatus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewerConsentFormListener extends ConsentFormListener {
     final ViewerActivity activity;
 
@@ -20,7 +22,7 @@ public final class ViewerConsentFormListener extends ConsentFormListener {
 
     @Override // com.google.ads.consent.ConsentFormListener
     public final void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
-        d.c.b.i.b(consentStatus, "consentStatus");
+        Intrinsics.checkParameterIsNotNull(consentStatus, "consentStatus");
         Log.d(ViewerActivity.getTag(this.activity), "Requesting Consent: onConsentFormClosed");
         if (userPrefersAdFree.booleanValue()) {
             Log.d(ViewerActivity.getTag(this.activity), "Requesting Consent: User prefers AdFree");
@@ -44,7 +46,7 @@ public final class ViewerConsentFormListener extends ConsentFormListener {
 
     @Override // com.google.ads.consent.ConsentFormListener
     public final void a(String errorDescription) {
-        d.c.b.i.b(errorDescription, "errorDescription");
+        Intrinsics.checkParameterIsNotNull(errorDescription, "errorDescription");
         Log.d(ViewerActivity.getTag(this.activity), "Requesting Consent: onConsentFormError. Error - " + errorDescription);
     }
 

@@ -6,6 +6,8 @@ import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewerConsentUpdateListener implements ConsentInfoUpdateListener {
     final ViewerActivity activity;
 
@@ -15,7 +17,7 @@ public final class ViewerConsentUpdateListener implements ConsentInfoUpdateListe
 
     @Override // com.google.ads.consent.ConsentInfoUpdateListener
     public final void a(ConsentStatus consentStatus) {
-        d.c.b.i.b(consentStatus, "consentStatus");
+        Intrinsics.checkParameterIsNotNull(consentStatus, "consentStatus");
         switch (consentStatus) {
             case PERSONALIZED:
                 Log.d(ViewerActivity.getTag(this.activity), "Showing Personalized ads");
@@ -27,7 +29,7 @@ public final class ViewerConsentUpdateListener implements ConsentInfoUpdateListe
             case UNKNOWN:
                 Log.d(ViewerActivity.getTag(this.activity), "Requesting Consent");
                 ConsentInformation information = ConsentInformation.a(this.activity.getBaseContext());
-                d.c.b.i.a(information, "ConsentInformation.getInstance(baseContext)");
+                Intrinsics.checkExpressionValueIsNotNull(information, "ConsentInformation.getInstance(baseContext)");
                 if (!information.d()) {
                     ViewerActivity.showPersonalizedAds(this.activity);
                     return;
@@ -43,6 +45,6 @@ public final class ViewerConsentUpdateListener implements ConsentInfoUpdateListe
 
     @Override // com.google.ads.consent.ConsentInfoUpdateListener
     public final void a(String errorDescription) {
-        d.c.b.i.b(errorDescription, "errorDescription");
+        Intrinsics.checkParameterIsNotNull(errorDescription, "errorDescription");
     }
 }

@@ -3,7 +3,11 @@ package com.telsalor.wallp.ui.activities;
 import android.content.Intent;
 import android.os.Parcelable;
 
-final class ViewerFinishAction extends d.c.b.j implements d.c.a.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class ViewerFinishAction extends Lambda implements Function0 {
     final ViewerActivity activity;
 
     ViewerFinishAction(ViewerActivity viewerActivity) {
@@ -26,6 +30,6 @@ final class ViewerFinishAction extends d.c.b.j implements d.c.a.a_2 {
             this.activity.finish();
         }
         this.activity.overridePendingTransition(0, 0);
-        return d.l.a;
+        return Unit.INSTANCE;
     }
 }

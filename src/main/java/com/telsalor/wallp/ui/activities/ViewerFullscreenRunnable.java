@@ -4,6 +4,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class ViewerFullscreenRunnable implements Runnable {
     final ViewerActivity activity;
     final boolean fullscreen;
@@ -17,9 +19,9 @@ final class ViewerFullscreenRunnable implements Runnable {
     public final void run() {
         if (Build.VERSION.SDK_INT >= 19) {
             Window window = this.activity.getWindow();
-            d.c.b.i.a(window, "window");
+            Intrinsics.checkExpressionValueIsNotNull(window, "window");
             View decorView = window.getDecorView();
-            d.c.b.i.a(decorView, "window.decorView");
+            Intrinsics.checkExpressionValueIsNotNull(decorView, "window.decorView");
             // 1792: stable full-screen layout flags only; 7942: additionally hides status and navigation bars (immersive sticky)
             decorView.setSystemUiVisibility(this.fullscreen ? 7942 : 1792);
         }

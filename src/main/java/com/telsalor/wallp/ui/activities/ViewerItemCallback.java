@@ -2,7 +2,12 @@ package com.telsalor.wallp.ui.activities;
 
 import com.telsalor.wallp.data.models.WallpaperItem;
 
-final class ViewerItemCallback extends d.c.b.j implements d.c.a.b_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class ViewerItemCallback extends Lambda implements Function1 {
     final ViewerActivity activity;
 
     ViewerItemCallback(ViewerActivity viewerActivity) {
@@ -13,8 +18,8 @@ final class ViewerItemCallback extends d.c.b.j implements d.c.a.b_2 {
     @Override
     public final Object invoke(Object obj) {
         WallpaperItem wallpaperItem = (WallpaperItem) obj;
-        d.c.b.i.b(wallpaperItem, "it");
+        Intrinsics.checkParameterIsNotNull(wallpaperItem, "it");
         ViewerActivity.updateItem(this.activity, wallpaperItem);
-        return d.l.a;
+        return Unit.INSTANCE;
     }
 }

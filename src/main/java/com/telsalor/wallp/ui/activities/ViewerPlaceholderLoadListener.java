@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import com.telsalor.wallp.helpers.images.ImageLoadListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewerPlaceholderLoadListener extends ImageLoadListener {
     final ViewerActivity activity;
     final Drawable drawable;
@@ -16,7 +18,7 @@ public final class ViewerPlaceholderLoadListener extends ImageLoadListener {
     @Override
     public final boolean onResourceReady(Object resource, Object model) {
         Drawable drawable = (Drawable) resource;
-        d.c.b.i.b(drawable, "resource");
+        Intrinsics.checkParameterIsNotNull(drawable, "resource");
         ViewerActivity.handlePreviewLoaded(this.activity);
         return ViewerActivity.applyDrawable(this.activity, drawable);
     }

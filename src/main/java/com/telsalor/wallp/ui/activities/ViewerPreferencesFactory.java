@@ -4,7 +4,10 @@ import android.content.Context;
 
 import com.telsalor.wallp.helpers.prefs.ContextPreferences;
 
-final class ViewerPreferencesFactory extends d.c.b.j implements d.c.a.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class ViewerPreferencesFactory extends Lambda implements Function0 {
     final ViewerActivity activity;
 
     ViewerPreferencesFactory(ViewerActivity viewerActivity) {

@@ -2,14 +2,16 @@ package com.telsalor.wallp.ui.activities;
 
 import android.support.design.widget.Snackbar;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ViewerSnackbarCallback extends android.support.design.widget.bt {
     final boolean callOnDismiss;
     final ViewerActivity activity;
     final String message;
     final int duration;
-    final d.c.a.b_2 callback;
+    final Function1 callback;
 
-    ViewerSnackbarCallback(boolean callOnDismiss, ViewerActivity viewerActivity, String message, int duration, d.c.a.b_2 callback) {
+    ViewerSnackbarCallback(boolean callOnDismiss, ViewerActivity viewerActivity, String message, int duration, Function1 callback) {
         this.callOnDismiss = callOnDismiss;
         this.activity = viewerActivity;
         this.message = message;

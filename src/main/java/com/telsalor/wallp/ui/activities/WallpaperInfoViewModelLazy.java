@@ -5,7 +5,11 @@ import android.arch.lifecycle.ViewModelProviders;
 
 import com.telsalor.wallp.viewmodels.WallpaperInfoViewModel;
 
-public final class WallpaperInfoViewModelLazy extends d.c.b.j implements d.c.a.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class WallpaperInfoViewModelLazy extends Lambda implements Function0 {
     final android.support.v4.app.ad fragment;
 
     public WallpaperInfoViewModelLazy(android.support.v4.app.ad fragment) {
@@ -16,7 +20,7 @@ public final class WallpaperInfoViewModelLazy extends d.c.b.j implements d.c.a.a
     @Override
     public final Object invoke() {
         ViewModel viewModel = ViewModelProviders.of(this.fragment).get(WallpaperInfoViewModel.class);
-        d.c.b.i.a(viewModel, "ViewModelProviders.of(this)[T::class.java]");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(this)[T::class.java]");
         return viewModel;
     }
 }
