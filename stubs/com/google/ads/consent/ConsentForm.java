@@ -22,7 +22,7 @@ public final class ConsentForm {
     }
 
     public void load() {
-        new Handler(Looper.getMainLooper()).post(listener::a);
+        new Handler(Looper.getMainLooper()).post(listener::onConsentFormLoaded);
     }
 
     public void show() {
@@ -35,12 +35,12 @@ public final class ConsentForm {
                     ConsentStatus status = which == 0 ? ConsentStatus.PERSONALIZED
                             : which == 1 ? ConsentStatus.NON_PERSONALIZED : ConsentStatus.UNKNOWN;
                     if (!adFree) {
-                        ConsentInformation.a(context).setConsentStatus(status);
+                        ConsentInformation.getInstance(context).setConsentStatus(status);
                     }
-                    listener.a(status, adFree);
+                    listener.onConsentFormClosed(status, adFree);
                 })
                 .show();
-        listener.b();
+        listener.onConsentFormOpened();
     }
 
     public static final class Builder {

@@ -1,20 +1,16 @@
 package com.google.ads.consent;
 
-/** Stand-in for the Consent SDK (ad service, not rebuilt): the consent form's events, shrunk names. */
+/** Stand-in for the Consent SDK (ad service, not rebuilt): the consent form's events. */
 public abstract class ConsentFormListener {
-    /** Loaded. */
-    public void a() {
+    public void onConsentFormLoaded() {
     }
 
-    /** Opened. */
-    public void b() {
+    public void onConsentFormOpened() {
     }
 
-    /** Closed with the user's choice. */
-    public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
     }
 
-    /** Error. */
-    public void a(String errorDescription) {
+    public void onConsentFormError(String errorDescription) {
     }
 }

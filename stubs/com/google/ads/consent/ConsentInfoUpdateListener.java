@@ -2,9 +2,7 @@ package com.google.ads.consent;
 
 /** Stand-in for the Consent SDK (ad service, not rebuilt): the answer to a consent info update. */
 public interface ConsentInfoUpdateListener {
-    /** Updated. */
-    void a(ConsentStatus consentStatus);
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
 
-    /** Failed to update. */
-    void a(String errorDescription);
+    void onFailedToUpdateConsentInfo(String errorDescription);
 }

@@ -1,20 +1,16 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads (ad service, not rebuilt): an ad's events, shrunk names. */
+/** Stand-in for Google Mobile Ads (ad service, not rebuilt): an ad's events. */
 public abstract class AdListener {
-    /** Loaded. */
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    /** Failed to load. */
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
-    /** Opened. */
-    public void b() {
+    public void onAdOpened() {
     }
 
-    /** Closed. */
-    public void c() {
+    public void onAdClosed() {
     }
 }

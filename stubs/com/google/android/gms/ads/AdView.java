@@ -16,11 +16,10 @@ public final class AdView extends View {
         this.listener = listener;
     }
 
-    /** Loads the request. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         post(() -> {
             if (listener != null) {
-                listener.a();
+                listener.onAdLoaded();
             }
         });
     }

@@ -19,24 +19,24 @@ public final class PersonalizedInterstitialAdListener extends AdListener {
     }
 
     @Override
-    public final void a() {
-        this.interstitialAd.b();
+    public final void onAdLoaded() {
+        this.interstitialAd.show();
         Log.d("Ads", "Ad Loaded Personalized Viewer");
     }
 
     @Override
-    public final void a(int errorCode) {
-        this.interstitialAd.a(this.request);
+    public final void onAdFailedToLoad(int errorCode) {
+        this.interstitialAd.loadAd(this.request);
         Log.d("Ads", "Ad Failed To Load Personalized Viewer");
     }
 
     @Override
-    public final void b() {
+    public final void onAdOpened() {
         Toast.makeText(this.parentAction.activity.getApplicationContext(), (CharSequence) "Sorry For The Ads, If You Don't Want Ads There's A Ad Free Version Available", 1).show();
     }
 
     @Override
-    public final void c() {
+    public final void onAdClosed() {
         Log.d("Ads", "Ad Closed Personalized Viewer");
     }
 }

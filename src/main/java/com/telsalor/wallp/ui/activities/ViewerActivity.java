@@ -77,7 +77,7 @@ public final class ViewerActivity extends android.support.v4.app.ad {
         viewModel.loadWallpaperInfo(wallpaper);
 
         new ViewerAdsAction(this).invoke();
-        ConsentInformation.a(this).requestConsentInfoUpdate(new String[]{PUBLISHER_ID}, new ViewerConsentUpdateListener(this));
+        ConsentInformation.getInstance(this).requestConsentInfoUpdate(new String[]{PUBLISHER_ID}, new ViewerConsentUpdateListener(this));
     }
 
     @Override
@@ -136,26 +136,26 @@ public final class ViewerActivity extends android.support.v4.app.ad {
 
     static void prepareAds(ViewerActivity activity) {
         activity.interstitialAd = new InterstitialAd(activity);
-        activity.interstitialAd.a(INTERSTITIAL_AD_UNIT_ID);
-        AdRequest request = new AdRequest.Builder().a();
+        activity.interstitialAd.setAdUnitId(INTERSTITIAL_AD_UNIT_ID);
+        AdRequest request = new AdRequest.Builder().build();
         AdView adView1 = activity.getAdView();
         adView1.setAdListener(new ViewerBannerAdListener(activity, request));
-        adView1.a(request);
+        adView1.loadAd(request);
         AdView adView2 = activity.findViewById(ViewIds.adView2);
         adView2.setAdListener(new ViewerSecondaryBannerAdListener(activity, request));
-        adView2.a(request);
+        adView2.loadAd(request);
     }
 
     static void showPersonalizedAds(ViewerActivity activity) {
-        AdRequest request = new AdRequest.Builder().a();
-        activity.interstitialAd.a(new ViewerConsentCheckAdListener(activity, request));
-        activity.interstitialAd.a(request);
+        AdRequest request = new AdRequest.Builder().build();
+        activity.interstitialAd.setAdListener(new ViewerConsentCheckAdListener(activity, request));
+        activity.interstitialAd.loadAd(request);
     }
 
     static void showNonPersonalizedAds(ViewerActivity activity) {
-        AdRequest request = new AdRequest.Builder().a(AdMobAdapter.class, getNonPersonalizedExtras()).a();
-        activity.interstitialAd.a(new ViewerRetryAdListener(activity, request));
-        activity.interstitialAd.a(request);
+        AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, getNonPersonalizedExtras()).build();
+        activity.interstitialAd.setAdListener(new ViewerRetryAdListener(activity, request));
+        activity.interstitialAd.loadAd(request);
     }
 
     static void requestConsent(ViewerActivity activity) {

@@ -25,23 +25,23 @@ final class ViewerAdsAction extends Lambda implements Function0 {
     public final Object invoke() {
         AdRequest request;
         ViewerActivity.prepareAds(this.activity);
-        ConsentStatus status = ConsentInformation.a(this.activity).getConsentStatus();
+        ConsentStatus status = ConsentInformation.getInstance(this.activity).getConsentStatus();
         if (Intrinsics.areEqual(status, ConsentStatus.PERSONALIZED)) {
             ViewerActivity.showPersonalizedAds(this.activity);
             Log.d(ViewerActivity.getTag(this.activity), "Showing Personalized ads");
-            ViewerActivity.getInterstitialAd(this.activity).a("ca-app-pub-3940256099942544/1033173712");
-            request = new AdRequest.Builder().a();
-            ViewerActivity.getInterstitialAd(this.activity).a(request);
-            ViewerActivity.getInterstitialAd(this.activity).a(new PersonalizedViewerAdListener(this, request));
+            ViewerActivity.getInterstitialAd(this.activity).setAdUnitId("ca-app-pub-3940256099942544/1033173712");
+            request = new AdRequest.Builder().build();
+            ViewerActivity.getInterstitialAd(this.activity).loadAd(request);
+            ViewerActivity.getInterstitialAd(this.activity).setAdListener(new PersonalizedViewerAdListener(this, request));
         } else {
             if (Intrinsics.areEqual(status, ConsentStatus.NON_PERSONALIZED)) {
                 ViewerActivity.showNonPersonalizedAds(this.activity);
                 Log.d(ViewerActivity.getTag(this.activity), "Showing Non-Personalized ads");
                 InterstitialAd interstitialAd = new InterstitialAd(this.activity);
-                interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
-                request = new AdRequest.Builder().a(AdMobAdapter.class, ViewerActivity.getNonPersonalizedExtras()).a();
-                interstitialAd.a(request);
-                interstitialAd.a(new PersonalizedInterstitialAdListener(this, interstitialAd, request));
+                interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+                request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, ViewerActivity.getNonPersonalizedExtras()).build();
+                interstitialAd.loadAd(request);
+                interstitialAd.setAdListener(new PersonalizedInterstitialAdListener(this, interstitialAd, request));
             }
         }
         return Unit.INSTANCE;

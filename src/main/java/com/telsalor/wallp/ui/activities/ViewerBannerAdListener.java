@@ -15,23 +15,23 @@ public final class ViewerBannerAdListener extends AdListener {
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         Log.d("Banner", "Banner Loaded Viewer");
     }
 
     @Override
-    public final void a(int errorCode) {
+    public final void onAdFailedToLoad(int errorCode) {
         Log.d("Banner", "Banner Failed Viewer");
-        this.activity.getAdView().a(this.request);
+        this.activity.getAdView().loadAd(this.request);
     }
 
     @Override
-    public final void b() {
+    public final void onAdOpened() {
         Log.d("Banner", "Banner Opened Viewer");
     }
 
     @Override
-    public final void c() {
+    public final void onAdClosed() {
         Log.d("Banner", "Banner Closed Viewer");
     }
 }

@@ -16,24 +16,24 @@ public final class ViewerConsentCheckAdListener extends AdListener {
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         Log.d("Ads", "Ad Loaded Personalized Viewer CheckForConsent");
     }
 
     @Override
-    public final void a(int errorCode) {
-        ViewerActivity.getInterstitialAd(this.activity).a(this.request);
+    public final void onAdFailedToLoad(int errorCode) {
+        ViewerActivity.getInterstitialAd(this.activity).loadAd(this.request);
         Log.d("Ads", "Ad Failed To Load Personalized Viewer CheckForConsent");
     }
 
     @Override
-    public final void b() {
+    public final void onAdOpened() {
         Toast.makeText(this.activity.getApplicationContext(), (CharSequence) "Sorry For The Ads, If You Don't Want Ads There's A Ad Free Version Available", 1).show();
     }
 
     @Override
-    public final void c() {
+    public final void onAdClosed() {
         Log.d("Ads", "Ad Closed Personalized Viewer");
-        ViewerActivity.getInterstitialAd(this.activity).a(new AdRequest.Builder().a());
+        ViewerActivity.getInterstitialAd(this.activity).loadAd(new AdRequest.Builder().build());
     }
 }

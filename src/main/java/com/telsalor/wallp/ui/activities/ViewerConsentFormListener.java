@@ -15,13 +15,13 @@ public final class ViewerConsentFormListener extends ConsentFormListener {
     }
 
     @Override // com.google.ads.consent.ConsentFormListener
-    public final void a() {
+    public final void onConsentFormLoaded() {
         Log.d(ViewerActivity.getTag(this.activity), "Requesting Consent: onConsentFormLoaded");
         ViewerActivity.showConsentForm(this.activity);
     }
 
     @Override // com.google.ads.consent.ConsentFormListener
-    public final void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+    public final void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
         Intrinsics.checkParameterIsNotNull(consentStatus, "consentStatus");
         Log.d(ViewerActivity.getTag(this.activity), "Requesting Consent: onConsentFormClosed");
         if (userPrefersAdFree.booleanValue()) {
@@ -45,13 +45,13 @@ public final class ViewerConsentFormListener extends ConsentFormListener {
     }
 
     @Override // com.google.ads.consent.ConsentFormListener
-    public final void a(String errorDescription) {
+    public final void onConsentFormError(String errorDescription) {
         Intrinsics.checkParameterIsNotNull(errorDescription, "errorDescription");
         Log.d(ViewerActivity.getTag(this.activity), "Requesting Consent: onConsentFormError. Error - " + errorDescription);
     }
 
     @Override // com.google.ads.consent.ConsentFormListener
-    public final void b() {
+    public final void onConsentFormOpened() {
         Log.d(ViewerActivity.getTag(this.activity), "Requesting Consent: onConsentFormOpened");
     }
 }

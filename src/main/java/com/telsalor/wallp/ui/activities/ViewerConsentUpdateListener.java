@@ -16,7 +16,7 @@ public final class ViewerConsentUpdateListener implements ConsentInfoUpdateListe
     }
 
     @Override // com.google.ads.consent.ConsentInfoUpdateListener
-    public final void a(ConsentStatus consentStatus) {
+    public final void onConsentInfoUpdated(ConsentStatus consentStatus) {
         Intrinsics.checkParameterIsNotNull(consentStatus, "consentStatus");
         switch (consentStatus) {
             case PERSONALIZED:
@@ -28,9 +28,9 @@ public final class ViewerConsentUpdateListener implements ConsentInfoUpdateListe
                 return;
             case UNKNOWN:
                 Log.d(ViewerActivity.getTag(this.activity), "Requesting Consent");
-                ConsentInformation information = ConsentInformation.a(this.activity.getBaseContext());
+                ConsentInformation information = ConsentInformation.getInstance(this.activity.getBaseContext());
                 Intrinsics.checkExpressionValueIsNotNull(information, "ConsentInformation.getInstance(baseContext)");
-                if (!information.d()) {
+                if (!information.isRequestLocationInEeaOrUnknown()) {
                     ViewerActivity.showPersonalizedAds(this.activity);
                     return;
                 } else {
@@ -44,7 +44,7 @@ public final class ViewerConsentUpdateListener implements ConsentInfoUpdateListe
     }
 
     @Override // com.google.ads.consent.ConsentInfoUpdateListener
-    public final void a(String errorDescription) {
+    public final void onFailedToUpdateConsentInfo(String errorDescription) {
         Intrinsics.checkParameterIsNotNull(errorDescription, "errorDescription");
     }
 }

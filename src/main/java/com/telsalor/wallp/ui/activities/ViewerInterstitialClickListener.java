@@ -13,8 +13,8 @@ final class ViewerInterstitialClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.activity.handleOption(2);
-        if (ViewerActivity.getInterstitialAd(this.activity).a()) {
-            ViewerActivity.getInterstitialAd(this.activity).b();
+        if (ViewerActivity.getInterstitialAd(this.activity).isLoaded()) {
+            ViewerActivity.getInterstitialAd(this.activity).show();
         } else {
             Log.d("Inter", "Inter Not Loaded");
         }

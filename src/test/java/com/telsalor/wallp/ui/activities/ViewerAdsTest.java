@@ -52,15 +52,15 @@ public class ViewerAdsTest {
         InterstitialAd interstitial = startAndChoose(1);
         ViewerRetryAdListener listener = (ViewerRetryAdListener) interstitial.getAdListener();
         assertEquals("1", listener.request.getNetworkExtrasBundle(AdMobAdapter.class).getString("npa"));
-        assertTrue(interstitial.a());
+        assertTrue(interstitial.isLoaded());
         assertNull(ShadowToast.getTextOfLatestToast());
         activity.findViewById(ViewIds.apply_button).performClick();
         assertEquals(AD_SHOWN, ShadowToast.getTextOfLatestToast());
-        listener.c();
+        listener.onAdClosed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(interstitial.a());
+        assertTrue(interstitial.isLoaded());
         assertEquals(1, ShadowToast.shownToastCount());
-        assertEquals(ConsentStatus.NON_PERSONALIZED, ConsentInformation.a(activity).getConsentStatus());
+        assertEquals(ConsentStatus.NON_PERSONALIZED, ConsentInformation.getInstance(activity).getConsentStatus());
         assertEquals(2, ShadowLog.getLogsForTag("Banner").stream().filter(log -> log.msg.equals("Banner Loaded Viewer")).count());
     }
 
@@ -69,7 +69,7 @@ public class ViewerAdsTest {
         InterstitialAd interstitial = startAndChoose(0);
         ViewerConsentCheckAdListener listener = (ViewerConsentCheckAdListener) interstitial.getAdListener();
         assertNull(listener.request.getNetworkExtrasBundle(AdMobAdapter.class));
-        assertTrue(interstitial.a());
+        assertTrue(interstitial.isLoaded());
         assertNull(ShadowToast.getTextOfLatestToast());
         activity.findViewById(ViewIds.apply_button).performClick();
         assertEquals(AD_SHOWN, ShadowToast.getTextOfLatestToast());
@@ -77,13 +77,13 @@ public class ViewerAdsTest {
 
     @Test
     public void aStoredPersonalizedStatusSkipsTheForm() throws Exception {
-        ConsentInformation.a(RuntimeEnvironment.getApplication()).setConsentStatus(ConsentStatus.PERSONALIZED);
+        ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setConsentStatus(ConsentStatus.PERSONALIZED);
         assertTrue(startAndChoose(-1).getAdListener() instanceof ViewerConsentCheckAdListener);
     }
 
     @Test
     public void aStoredNonPersonalizedStatusNeverAsksForPersonalizedAds() throws Exception {
-        ConsentInformation.a(RuntimeEnvironment.getApplication()).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
+        ConsentInformation.getInstance(RuntimeEnvironment.getApplication()).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
         assertTrue(startAndChoose(-1).getAdListener() instanceof ViewerRetryAdListener);
         assertFalse(ShadowLog.getLogsForTag("ViewerActivity").stream().anyMatch(log -> log.msg.equals("Showing Personalized ads")));
     }
@@ -92,7 +92,7 @@ public class ViewerAdsTest {
     public void adFreeLoadsNoInterstitial() throws Exception {
         InterstitialAd interstitial = startAndChoose(2);
         assertNull(interstitial.getAdListener());
-        assertFalse(interstitial.a());
-        assertEquals(ConsentStatus.UNKNOWN, ConsentInformation.a(activity).getConsentStatus());
+        assertFalse(interstitial.isLoaded());
+        assertEquals(ConsentStatus.UNKNOWN, ConsentInformation.getInstance(activity).getConsentStatus());
     }
 }
