@@ -1,6 +1,7 @@
 package android.arch.lifecycle;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -12,7 +13,7 @@ public final class ViewModelProviders {
     private ViewModelProviders() {
     }
 
-    public static synchronized ViewModelProvider of(android.support.v4.app.ad activity) {
+    public static synchronized ViewModelProvider of(FragmentActivity activity) {
         ViewModelProvider provider = PROVIDERS.get(activity);
         if (provider == null) {
             provider = new ViewModelProvider();

@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
+import android.support.v4.app.FragmentActivity;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.Toolbar;
@@ -32,7 +33,7 @@ import jahirfiquitiva.libs.ziv.ZoomableImageView;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ViewerActivity extends android.support.v4.app.ad {
+public final class ViewerActivity extends FragmentActivity {
 
     private static final String TAG = "ViewerActivity";
     private static final String PUBLISHER_ID = "pub-0000000000000000";
