@@ -21,7 +21,7 @@ public final class Snackbar {
     private final ViewGroup parent;
     private final TextView view;
     private final int duration;
-    private final List<bt> callbacks = new ArrayList<>();
+    private final List<Callback> callbacks = new ArrayList<>();
 
     private Snackbar(ViewGroup parent, CharSequence text, int duration) {
         this.parent = parent;
@@ -41,7 +41,7 @@ public final class Snackbar {
         return new Snackbar((ViewGroup) root, text, duration);
     }
 
-    public Snackbar addCallback(bt callback) {
+    public Snackbar addCallback(Callback callback) {
         callbacks.add(callback);
         return this;
     }
@@ -57,8 +57,14 @@ public final class Snackbar {
             return;
         }
         parent.removeView(view);
-        for (bt callback : callbacks) {
-            callback.a(this, event);
+        for (Callback callback : callbacks) {
+            callback.onDismissed(this, event);
+        }
+    }
+
+    /** What a Snackbar tells when it goes away. */
+    public static class Callback {
+        public void onDismissed(Snackbar snackbar, int event) {
         }
     }
 }

@@ -4,7 +4,7 @@ import android.support.design.widget.Snackbar;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ViewerSnackbarCallback extends android.support.design.widget.bt {
+public final class ViewerSnackbarCallback extends Snackbar.Callback {
     final boolean callOnDismiss;
     final ViewerActivity activity;
     final String message;
@@ -20,8 +20,8 @@ public final class ViewerSnackbarCallback extends android.support.design.widget.
     }
 
     @Override
-    public final void a(Snackbar snackbar, int i) {
-        super.a(snackbar, i);
+    public final void onDismissed(Snackbar snackbar, int event) {
+        super.onDismissed(snackbar, event);
         if (this.callOnDismiss) {
             ViewerActivity.onSnackbarDismissed(this.activity);
         }
