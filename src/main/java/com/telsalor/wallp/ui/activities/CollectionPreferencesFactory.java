@@ -1,7 +1,5 @@
 package com.telsalor.wallp.ui.activities;
 
-import android.content.Context;
-
 import com.telsalor.wallp.helpers.prefs.ContextPreferences;
 
 import kotlin.jvm.functions.Function0;
@@ -17,6 +15,6 @@ final class CollectionPreferencesFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new ContextPreferences((Context) this.activity);
+        return new ContextPreferences(this.activity);
     }
 }

@@ -14,17 +14,17 @@ public final class ViewerConsentFormListener extends ConsentFormListener {
         this.activity = viewerActivity;
     }
 
-    @Override // com.google.ads.consent.ConsentFormListener
+    @Override
     public final void onConsentFormLoaded() {
         Log.d(ViewerActivity.getTag(this.activity), "Requesting Consent: onConsentFormLoaded");
         ViewerActivity.showConsentForm(this.activity);
     }
 
-    @Override // com.google.ads.consent.ConsentFormListener
+    @Override
     public final void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
         Intrinsics.checkParameterIsNotNull(consentStatus, "consentStatus");
         Log.d(ViewerActivity.getTag(this.activity), "Requesting Consent: onConsentFormClosed");
-        if (userPrefersAdFree.booleanValue()) {
+        if (userPrefersAdFree) {
             Log.d(ViewerActivity.getTag(this.activity), "Requesting Consent: User prefers AdFree");
             return;
         }
@@ -44,13 +44,13 @@ public final class ViewerConsentFormListener extends ConsentFormListener {
         }
     }
 
-    @Override // com.google.ads.consent.ConsentFormListener
+    @Override
     public final void onConsentFormError(String errorDescription) {
         Intrinsics.checkParameterIsNotNull(errorDescription, "errorDescription");
         Log.d(ViewerActivity.getTag(this.activity), "Requesting Consent: onConsentFormError. Error - " + errorDescription);
     }
 
-    @Override // com.google.ads.consent.ConsentFormListener
+    @Override
     public final void onConsentFormOpened() {
         Log.d(ViewerActivity.getTag(this.activity), "Requesting Consent: onConsentFormOpened");
     }

@@ -15,7 +15,7 @@ public final class ViewerConsentUpdateListener implements ConsentInfoUpdateListe
         this.activity = viewerActivity;
     }
 
-    @Override // com.google.ads.consent.ConsentInfoUpdateListener
+    @Override
     public final void onConsentInfoUpdated(ConsentStatus consentStatus) {
         Intrinsics.checkParameterIsNotNull(consentStatus, "consentStatus");
         switch (consentStatus) {
@@ -43,7 +43,7 @@ public final class ViewerConsentUpdateListener implements ConsentInfoUpdateListe
         ViewerActivity.showPersonalizedAds(this.activity);
     }
 
-    @Override // com.google.ads.consent.ConsentInfoUpdateListener
+    @Override
     public final void onFailedToUpdateConsentInfo(String errorDescription) {
         Intrinsics.checkParameterIsNotNull(errorDescription, "errorDescription");
     }

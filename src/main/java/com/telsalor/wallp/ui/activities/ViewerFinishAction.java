@@ -1,7 +1,6 @@
 package com.telsalor.wallp.ui.activities;
 
 import android.content.Intent;
-import android.os.Parcelable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +19,7 @@ final class ViewerFinishAction extends Lambda implements Function0 {
         Intent intent = new Intent();
         intent.putExtra("modified", ViewerActivity.wasModified(this.activity));
         if (ViewerActivity.wasModified(this.activity)) {
-            intent.putExtra("item", (Parcelable) this.activity.wallpaper);
+            intent.putExtra("item", this.activity.wallpaper);
             intent.putExtra("inFavorites", ViewerActivity.isInFavorites(this.activity));
         }
         this.activity.setResult(10, intent);

@@ -28,7 +28,7 @@ public final class ViewerRetryAdListener extends AdListener {
 
     @Override
     public final void onAdOpened() {
-        Toast.makeText(this.activity.getApplicationContext(), (CharSequence) "Sorry For The Ads, If You Don't Want Ads There's A Ad Free Version Available", 1).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Sorry For The Ads, If You Don't Want Ads There's A Ad Free Version Available", Toast.LENGTH_LONG).show();
     }
 
     @Override
