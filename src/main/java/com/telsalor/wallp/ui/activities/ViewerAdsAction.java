@@ -41,7 +41,7 @@ final class ViewerAdsAction extends Lambda implements Function0 {
                 interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                 request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, ViewerActivity.getNonPersonalizedExtras()).build();
                 interstitialAd.loadAd(request);
-                interstitialAd.setAdListener(new PersonalizedInterstitialAdListener(this, interstitialAd, request));
+                interstitialAd.setAdListener(new NonPersonalizedInterstitialAdListener(this, interstitialAd, request));
             }
         }
         return Unit.INSTANCE;

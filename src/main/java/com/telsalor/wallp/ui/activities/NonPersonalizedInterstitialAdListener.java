@@ -7,12 +7,12 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-public final class PersonalizedInterstitialAdListener extends AdListener {
+public final class NonPersonalizedInterstitialAdListener extends AdListener {
     final ViewerAdsAction parentAction;
     final InterstitialAd interstitialAd;
     final AdRequest request;
 
-    PersonalizedInterstitialAdListener(ViewerAdsAction viewerAdsAction, InterstitialAd interstitialAd, AdRequest adRequest) {
+    NonPersonalizedInterstitialAdListener(ViewerAdsAction viewerAdsAction, InterstitialAd interstitialAd, AdRequest adRequest) {
         this.parentAction = viewerAdsAction;
         this.interstitialAd = interstitialAd;
         this.request = adRequest;
